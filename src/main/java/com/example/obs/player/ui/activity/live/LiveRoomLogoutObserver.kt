@@ -1,0 +1,28 @@
+package com.example.obs.player.ui.activity.live
+
+import com.eclipse.paho.mqtt.MqttHelper
+import com.example.obs.player.component.data.LoginStatus
+import com.example.obs.player.component.net.MicroServerResponse
+import com.example.obs.player.model.IntoRoomRefactor
+
+class LiveRoomLogoutObserver(private val activity: PlayerVideoSlideActivity) {
+
+    /**
+     * Leaves the MQTT live room only after a successful into-room response; anchorId is re-read
+     * and may still be null.
+     */
+    fun onLogout(statusLogout: LoginStatus.StatusLogout) {
+        (activity.mViewModel
+            .intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>)
+            ?.run {
+                if (isSuccess) {
+                    MqttHelper.leaveLiveRoom(
+                        (activity.mViewModel
+                            .intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>)
+                            ?.data?.anchorId,
+                        statusLogout.memberId
+                    )
+                }
+            }
+    }
+}
