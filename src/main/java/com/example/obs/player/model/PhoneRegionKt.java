@@ -1,18 +1,18 @@
 package com.example.obs.player.model;
 
-import ha.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import kotlin.i0_2;
+import kotlin.Metadata;
 
-@i0_2(d1 = "\0\n\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\"\u0011\u0010\0\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004", d2 = {"DEFAULT_PHONE_REGION", "Lcom/example/obs/player/model/PhoneRegion;", "getDEFAULT_PHONE_REGION", "()Lcom/example/obs/player/model/PhoneRegion;", "app_y531Release"}, k = 2, mv = {1, 8, 0}, xi = 48)
+@Metadata(d1 = "\0\n\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\"\u0011\u0010\0\u001a\u00020\u0001\u00a2\u0006\b\n\0\u001a\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004", d2 = {"DEFAULT_PHONE_REGION", "Lcom/example/obs/player/model/PhoneRegion;", "getDEFAULT_PHONE_REGION", "()Lcom/example/obs/player/model/PhoneRegion;", "app_y531Release"}, k = 2, mv = {1, 8, 0}, xi = 48)
 public final class PhoneRegionKt {
-    @d_2()
-    private static final com.example.obs.player.model.PhoneRegion DEFAULT_PHONE_REGION = new com.example.obs.player.model.PhoneRegion(null, null, null, null, 15, null);
+    @NotNull()
+    private static final com.example.obs.player.model.PhoneRegion DEFAULT_PHONE_REGION = new com.example.obs.player.model.PhoneRegion();
 
     /**
      * 默认的手机区号数据
      */
-    @d_2()
+    @NotNull()
     public static final com.example.obs.player.model.PhoneRegion getDEFAULT_PHONE_REGION() {
         return DEFAULT_PHONE_REGION;
     }

@@ -1,8 +1,8 @@
 package com.example.obs.player.component.player.live
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the broadcast flow in the given scope.
@@ -10,12 +10,12 @@ import kotlinx.coroutines.u0_2
  * @param scope The coroutine scope to launch the collection in
  */
 fun <T> LiveManager.launchBroadcast(
-    flow: i_2<T>,
-    scope: u0_2,
+    flow: Flow<T>,
+    scope: CoroutineScope,
 ) {
     // Collection runs in its own coroutine, so this function returns without waiting for any
     // events.
     scope.launch {
-        flow.a(BroadcastCollector(this, this@launchBroadcast))
+        flow.collect(BroadcastCollector(this, this@launchBroadcast))
     }
 }

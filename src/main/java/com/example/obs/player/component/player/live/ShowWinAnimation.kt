@@ -1,11 +1,11 @@
 package com.example.obs.player.component.player.live
 
 import com.example.obs.player.model.danmu.MyWinBean
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.CompletableDeferred
 
 fun LiveManager.showWinAnimation(
     bean: MyWinBean,
-    deferred: z_2<Boolean>
+    deferred: CompletableDeferred<Boolean>
 ) {
     // When liveWinAnimationDialog is null, neither call runs and no callback is created.
     liveWinAnimationDialog?.show(activity.supportFragmentManager, "LiveWinAnimationDialog")

@@ -2,7 +2,7 @@ package com.example.obs.player.ui.activity.live
 
 import android.text.TextUtils
 import android.view.View
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.example.obs.player.R
 import com.example.obs.player.component.data.LiveGameBean
 import com.example.obs.player.component.net.MicroServerResponse
@@ -18,14 +18,14 @@ class GameCounterDownObserver(private val activity: PlayerVideoSlideActivity)
         // game never overwrites this room's counter.
         if (!TextUtils.equals(
                 bean.goodId,
-                (activity.mViewModel.intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>)
+                (activity.mViewModel.intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
                     ?.data?.gameId
             )
         ) return
         activity.mLiveProxy.roomBinding?.run {
             // Video rooms get INVISIBLE rather than GONE, which hides the counter but keeps its
             // layout space.
-            countView.visibility = if ((activity.mViewModel.intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>)
+            countView.visibility = if ((activity.mViewModel.intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
                     ?.data?.isVideoRom == true
             ) {
                 View.INVISIBLE
@@ -49,13 +49,13 @@ class GameCounterDownObserver(private val activity: PlayerVideoSlideActivity)
                         resource("game.closing")
                 )
             }
-            b_2.E(countView.gameIcon)
-                .i(bean.gameIcon)
-                .x(R.drawable.qmui_icon_notify_error)
-                .w0(R.drawable.qmui_icon_notify_error)
-                .G0(false)
-                .s()
-                .i1(countView.gameIcon)
+            Glide.with(countView.gameIcon)
+                .load(bean.gameIcon)
+                .error(R.drawable.qmui_icon_notify_error)
+                .placeholder(R.drawable.qmui_icon_notify_error)
+                .skipMemoryCache(false)
+                .dontAnimate()
+                .into(countView.gameIcon)
             // A next-issue countdown at or below zero queues a query for the next round's counter.
             if (bean.nextIssueCountDownTime <= 0) {
                 GameCounterProvider.queryNextCounterQueued(activity, bean.goodId, bean.nextIssue)

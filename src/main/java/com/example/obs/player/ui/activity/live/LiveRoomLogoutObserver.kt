@@ -13,12 +13,12 @@ class LiveRoomLogoutObserver(private val activity: PlayerVideoSlideActivity) {
      */
     fun onLogout(statusLogout: LoginStatus.StatusLogout) {
         (activity.mViewModel
-            .intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>)
+            .intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
             ?.run {
                 if (isSuccess) {
                     MqttHelper.leaveLiveRoom(
                         (activity.mViewModel
-                            .intoRoomDataNew.f() as? MicroServerResponse<IntoRoomRefactor>)
+                            .intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
                             ?.data?.anchorId,
                         statusLogout.memberId
                     )

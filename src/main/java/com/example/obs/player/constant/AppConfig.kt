@@ -1,0 +1,18 @@
+package com.example.obs.player.constant
+
+import com.example.obs.player.model.PhoneRegion
+import com.example.obs.player.model.PhoneRegionKt
+
+object AppConfig {
+    var isGuestLogin = false
+    var onceLogin = false
+    var isGuestFirst = true
+
+    /** Ids of the games that are played as H5 pages. */
+    var h5_GAME: List<String> = emptyList()
+
+    /** The region the user chose; null until one is chosen. */
+    var region: PhoneRegion? = null
+
+    fun getCurrentRegion(): PhoneRegion = region ?: PhoneRegionKt.getDEFAULT_PHONE_REGION()
+}
