@@ -1,11 +1,7 @@
 #!/usr/bin/env bash
-# Called by Maven (exec-maven-plugin, generate-sources) as: aapt.sh OUT_DIR CLASSPATH
-# For every classpath jar that has an .aar beside it in the local repository (see
-# install-aars.sh), take the AAR's res/ and package name; run Debian's aapt once over the
-# app's and all AARs' resources to get
-#   OUT/r/**/R.java          R for the app and for every AAR package (same ids everywhere)
-#   OUT/resources.ap_        the compiled resources + binary manifest
-#   OUT/test-resources/com/android/tools/test_config.properties   (read by Robolectric)
+# Maven runs it at generate-sources: aapt.sh OUT_DIR CLASSPATH. Debian's aapt, over the app's and
+# the class path's AARs' resources, gives R.java for each package, the resource apk and the
+# test_config.properties that Robolectric reads.
 set -euo pipefail
 OUT=$1; CP=${2:-}
 BASE=$(cd "$(dirname "$0")/.." && pwd)
@@ -40,7 +36,7 @@ APP_PKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${S_ARGS[@]}" -I "$FRAMEWORK" \
+  -M "$MANIFEST" "${S_ARGS[@]}" -A "$BASE/src/main/assets" -I "$FRAMEWORK" \
   -J "$OUT/r" ${EXTRA:+--extra-packages "$EXTRA"} \
   -F "$OUT/resources.ap_"
 

@@ -1,10 +1,7 @@
 #!/usr/bin/env bash
-# Make every AAR in this project's dependency graph usable by plain Maven:
-#  - strip <type>aar</type> from the POMs of AAR artifacts in the local repository, so
-#    their AAR dependencies resolve as ordinary jars (and are pinned by our dependencyManagement);
-#  - download each AAR the (jar-typed) graph needs and put its classes.jar beside it as
-#    <artifactId>-<version>.jar, so Maven finds a jar of the same coordinates.
-# The .aar stays in the local repository too: scripts/aapt.sh reads its res/ from there.
+# Makes the AARs of the dependency graph usable by plain Maven: strips <type>aar</type> from AAR
+# POMs in the local repository, and puts each AAR's classes.jar beside it as <artifactId>-<version>.jar.
+# The .aar stays there too: scripts/aapt.sh reads its res/.
 # Usage: scripts/install-aars.sh [extra mvn args, e.g. -Dmaven.repo.local=/tmp/m2]
 set -euo pipefail
 cd "$(dirname "$0")/.."
