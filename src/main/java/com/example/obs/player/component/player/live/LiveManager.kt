@@ -2,6 +2,7 @@ package com.example.obs.player.component.player.live
 
 import android.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.drake.channel.eventFlow
 import com.drake.channel.receiveEvent
 import com.drake.net.Post
@@ -52,6 +53,7 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.rvGift.layoutManager = NonScrollLinearLayoutManager3(activity)
         binding.rvBroadcast.layoutManager = NonScrollLinearLayoutManager4(activity)
         binding.rvBroadcast.adapter = broadcasts
+        binding.rvActivity.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvActivity.adapter = activity.activitySummerAdapter
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             anchorDownloaded = false

@@ -30,7 +30,7 @@ import com.example.obs.player.vm.LiveRoomViewModel
 import com.example.obs.player.vm.LiveSwiperProvider
 import kotlinx.coroutines.launch
 
-/** The live room, opened for an anchor; swiping pages to the next or previous room. */
+/** The live room, opened for an anchor id; a swipe pages to the next or previous room. */
 class PlayerVideoSlideActivity : FragmentActivity() {
     lateinit var playerVideoBinding: ActivityPlayerVideoBinding
     val mViewModel by lazy { ViewModelProvider(this)[LiveRoomViewModel::class.java] }
@@ -97,10 +97,7 @@ class PlayerVideoSlideActivity : FragmentActivity() {
 
     fun showRedPacketParticipated(entity: ActivityEntity) = showTip("red.packet.participated")
 
-    private fun showTip(key: String) = TipDialog(this) { binding, _ ->
-        binding.title.languageString(key)
-        binding.message.text = ""
-    }.show()
+    private fun showTip(key: String) = TipDialog(this) { binding, _ -> binding.title.languageString(key) }.show()
 
     /** Asks for the red packet's state in this room, with a loading toast until it answers. */
     fun checkRedPacketForShown(entity: ActivityEntity) {
@@ -115,7 +112,6 @@ class PlayerVideoSlideActivity : FragmentActivity() {
         scopeNetLife { OpenActivityGameAction(entity, this@PlayerVideoSlideActivity).run() }
     }
 
-    /** Seconds as minutes:seconds. */
     fun timeParse(time: Long) = "%02d:%02d".format(time / 60, time % 60)
 
     /** The new room's video gets the whole quality timeout again. */
