@@ -2,7 +2,7 @@
 # Makes the AARs of the dependency graph usable by plain Maven: strips <type>aar</type> from AAR
 # POMs in the local repository, and puts each AAR's classes.jar beside it as <artifactId>-<version>.jar.
 # The .aar stays there too: scripts/aapt.sh reads its res/.
-# Usage: scripts/install-aars.sh [extra mvn args, e.g. -Dmaven.repo.local=/tmp/m2]
+# Usage: scripts/install-aars.sh [extra mvn args]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 MVN=(mvn -B -q "$@")
@@ -10,12 +10,12 @@ DEP=org.apache.maven.plugins:maven-dependency-plugin:3.8.1
 WORK=$(mktemp -d)
 trap 'rm -rf "$WORK"' EXIT
 
-# (Debian's Maven 3.8.7 with -q prints ANSI reset codes even with -B: strip them)
+# (Maven 3.8.7 prints ANSI codes even with -B -q)
 REPO=$("${MVN[@]}" org.apache.maven.plugins:maven-help-plugin:3.5.1:evaluate \
         -Dexpression=settings.localRepository -DforceStdout | sed 's/\x1b\[[0-9;]*m//g')
 echo "install-aars: local repository $REPO"
 
-# g:a:type[:classifier]:v:scope lines of the full graph (POMs only, no jars are fetched)
+# g:a:type:v of the whole graph (POMs only)
 tree() {
   "${MVN[@]}" "$DEP:tree" -DoutputFile="$WORK/tree.txt" >/dev/null
   sed -E 's/^[| +\\-]*//' "$WORK/tree.txt" | tail -n +2 |
@@ -66,9 +66,6 @@ while IFS=: read -r g a v; do
     unzip -p "$aar" classes.jar > "$jar.tmp"
   else  # an AAR without code: an empty jar
     (cd "$WORK" && rm -rf empty && mkdir -p empty/META-INF && jar cf "$jar.tmp" -C empty .)
-  fi
-  if unzip -l "$aar" 'libs/*.jar' >/dev/null 2>&1; then
-    echo "install-aars: WARNING $g:$a:$v has libs/*.jar, not installed" >&2
   fi
   mv "$jar.tmp" "$jar"
   echo "  $g:$a:$v"

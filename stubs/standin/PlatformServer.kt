@@ -1,6 +1,5 @@
 // Stand-in for the platform's server: answers each request with the file of its path plus ".json"
-// under a data folder that its caller names, and 404 where there is none.
-// Start: standin.PlatformServerKt DATA_DIR [PORT] (see README).
+// in the data folder its caller names (404 for none). Start: PlatformServerKt DATA_DIR [PORT]
 package standin
 
 import com.sun.net.httpserver.HttpServer
@@ -13,7 +12,6 @@ class PlatformServer(private val dataDir: File, port: Int = 0) {
             exchange.requestBody.readBytes()
             val file = File(dataDir, exchange.requestURI.path.trimStart('/') + ".json")
             val body = if (file.isFile) file.readBytes() else ByteArray(0)
-            exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(if (file.isFile) 200 else 404, if (body.isEmpty()) -1 else body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }

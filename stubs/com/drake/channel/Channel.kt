@@ -12,7 +12,6 @@ import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-/** An event as sent, with its tag ("" for none). */
 class ChannelEvent<T>(val event: T, val tag: String)
 
 /** Every event sent; receivers that are not listening miss it. */

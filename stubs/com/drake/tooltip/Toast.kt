@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.Toast
 
 object ToastConfig {
-    /** Set once by the application. */
     lateinit var context: Context
 }
 

@@ -1,5 +1,5 @@
-// Stand-in for the XXPermissions library, which no registry here serves: only the members this app
-// calls. It asks for the overlay permission, which the system's own settings grant.
+// Stand-in for the XXPermissions library, which no registry here serves: the members this app
+// calls, for the overlay permission that the system's settings grant.
 package com.hjq.permissions
 
 import android.app.Activity
@@ -13,7 +13,6 @@ interface OnPermissionCallback {
 }
 
 interface OnPermissionInterceptor {
-    /** Reads the overlay permission's state and answers [callback]. */
     fun launchPermissionRequest(activity: Activity, allPermissions: List<String>, callback: OnPermissionCallback?) {
         if (Settings.canDrawOverlays(activity)) callback?.onGranted(allPermissions, true)
         else callback?.onDenied(allPermissions, false)
@@ -28,7 +27,7 @@ class XXPermissions private constructor(private val activity: Activity) {
 
     fun interceptor(interceptor: OnPermissionInterceptor) = apply { this.interceptor = interceptor }
 
-    /** A permission already granted is answered at once; otherwise the interceptor launches the request. */
+    /** A granted permission is answered at once, else the interceptor asks. */
     fun request(callback: OnPermissionCallback) {
         if (Settings.canDrawOverlays(activity)) callback.onGranted(permissions, true)
         else interceptor.launchPermissionRequest(activity, permissions, callback)
@@ -37,11 +36,8 @@ class XXPermissions private constructor(private val activity: Activity) {
     companion object {
         fun with(activity: Activity) = XXPermissions(activity)
 
-        /** Opens the system page where the overlay permission is granted. */
         fun startPermissionActivity(activity: Activity, permission: String) {
-            activity.startActivity(
-                Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
-            )
+            activity.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)))
         }
     }
 }

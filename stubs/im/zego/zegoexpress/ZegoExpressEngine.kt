@@ -5,10 +5,8 @@ package im.zego.zegoexpress
 import im.zego.zegoexpress.entity.ZegoPlayerConfig
 
 class ZegoExpressEngine private constructor() {
-    /** Streams asked to play, with their config. */
     val playingStreams = mutableMapOf<String, ZegoPlayerConfig>()
 
-    /** Each stream's audio mute as last set. */
     val mutedStreams = mutableMapOf<String, Boolean>()
 
     fun startPlayingStream(streamID: String, config: ZegoPlayerConfig) {

@@ -5,7 +5,7 @@ import okhttp3.Response
 import java.io.IOException
 
 open class NetException(val response: Response?, message: String? = null, cause: Throwable? = null) :
-    IOException(message ?: response?.request?.url?.toString(), cause)
+    IOException(message, cause)
 
 class ConvertException(response: Response, message: String? = null, cause: Throwable? = null) :
     NetException(response, message, cause)

@@ -24,7 +24,6 @@ open class BaseRequest {
         url = if (path.orEmpty().contains("://")) path.orEmpty() else NetConfig.host + path.orEmpty()
     }
 
-    /** Requests of one group can be told apart by it. */
     fun setGroup(id: Any?) {
         group = id
     }

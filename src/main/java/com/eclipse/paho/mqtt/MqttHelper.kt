@@ -10,7 +10,6 @@ import java.util.concurrent.Executors
 
 /** Tells the live room's MQTT topic of follows and leaves, through Eclipse Paho. */
 object MqttHelper {
-    /** Broker address, from the app's settings. */
     lateinit var broker: String
     private val executor = Executors.newSingleThreadExecutor()
     private var client: MqttClient? = null
@@ -26,7 +25,6 @@ object MqttHelper {
         put("memberId", memberId)
     }.toString())
 
-    // The network is used off the main thread, one message after another.
     private fun publish(anchorId: String, payload: String) = executor.execute {
         try {
             val connected = client?.takeIf { it.isConnected }

@@ -11,7 +11,6 @@ import com.example.obs.player.utils.loadLanguagePack
 class PlayerApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Both servers are settings (res/values/settings.xml) that point at this machine.
         NetConfig.host = getString(R.string.platform_host)
         NetConfig.converter = SerializationConverter()
         MqttHelper.broker = getString(R.string.mqtt_broker)

@@ -3,6 +3,7 @@ package com.example.obs.player
 import android.content.Intent
 import android.os.Looper
 import com.drake.net.NetConfig
+import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.robolectric.Robolectric
@@ -29,16 +30,17 @@ abstract class AppTest {
     fun startServer() {
         server = PlatformServer(data.root)
         NetConfig.host = server.url
+        UserConfig.memberId = ""
     }
 
     @After
     fun stopServer() = server.stop()
 
-    /** The server answers [path] with success and [json] as its data. */
+    /** [path] answers success with [json] as data. */
     fun serve(path: String, json: String) =
         File(data.root, "$path.json").apply { parentFile!!.mkdirs() }.writeText("""{"code":200,"data":$json}""")
 
-    /** Runs the main looper, 10 ms a step, until [done], while requests finish on their threads. */
+    /** Runs the main looper 10 ms a step until [done]. */
     fun waitFor(done: () -> Boolean) {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -48,7 +50,7 @@ abstract class AppTest {
         throw AssertionError("timed out")
     }
 
-    /** Opens the room of anchor 1, of the rooms 1 and 2, as the server gives it. */
+    /** Opens the room of anchor 1 of the rooms 1 and 2. */
     fun enterRoom(room: String = """{"anchorId":1,"gameId":"g1"}"""): PlayerVideoSlideActivity {
         serve("plr/live/swiper", """[{"anchorId":"1"},{"anchorId":"2"}]""")
         serve("plr/live/into-room", room)
@@ -58,7 +60,7 @@ abstract class AppTest {
         return activity
     }
 
-    /** What the broker is sent on the live rooms' topics from now on. */
+    /** What the broker gets on the rooms' topics from now on. */
     fun roomMessages() = LinkedBlockingQueue<String>().also { messages ->
         MqttClient("tcp://127.0.0.1:1883", MqttClient.generateClientId(), null).apply {
             connect()

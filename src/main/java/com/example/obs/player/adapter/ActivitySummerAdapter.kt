@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.obs.player.vm.ActivityEntity
 import com.example.obs.player.vm.ActivitySummer
 
-/** The room's activity buttons; a tap tells the listener of the button and the room it was in. */
+/** The room's activity buttons; a tap tells the listener the button and its room. */
 class ActivitySummerAdapter(
     private val context: Context,
     private val currentAnchorId: () -> Long,

@@ -5,7 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-/** A holder of a data-bound layout's root and its binding. */
 open class ViewDataBindingViewHolder<B : ViewDataBinding>(root: View) : RecyclerView.ViewHolder(root) {
     val binding: B = DataBindingUtil.bind(root)!!
 }

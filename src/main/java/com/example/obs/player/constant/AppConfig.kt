@@ -11,7 +11,6 @@ object AppConfig {
     /** Ids of the games that are played as H5 pages. */
     var h5_GAME: List<String> = emptyList()
 
-    /** The region the user chose; null until one is chosen. */
     var region: PhoneRegion? = null
 
     fun getCurrentRegion(): PhoneRegion = region ?: PhoneRegionKt.getDEFAULT_PHONE_REGION()

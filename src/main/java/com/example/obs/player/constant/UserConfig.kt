@@ -2,7 +2,6 @@ package com.example.obs.player.constant
 
 /** The signed-in user, as a login sets it. */
 object UserConfig {
-    /** The currency that prices are shown in; an empty code when none is chosen. */
     data class PriceMethod(val code: String)
 
     var merchantId = ""

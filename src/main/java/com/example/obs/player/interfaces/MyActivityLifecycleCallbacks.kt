@@ -5,10 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.drake.channel.sendEvent
 
-/**
- * Tells the app's screens, as an [AppLifecycle] event on the bus, when the app comes to the front
- * (its first activity starts) or leaves it (its last activity stops).
- */
+/** Sends [AppLifecycle] on the bus when the app's first activity starts and its last one stops. */
 class MyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     enum class AppLifecycle { ON_START, ON_STOP }
 

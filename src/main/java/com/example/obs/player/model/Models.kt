@@ -3,11 +3,9 @@ package com.example.obs.player.model
 import com.example.obs.player.vm.ActivityEntity
 import kotlinx.serialization.Serializable
 
-/** A message for the main screen's banner. */
 data class SocketBannerBean(val content: String)
 
 data class Chip(val amount: Long) {
-    /** The chips offered in one price method. */
     data class PokerList(val priceMethod: String, val chips: List<Chip>)
 }
 
@@ -26,7 +24,6 @@ data class IntoRoomRefactor(
     val actHoverButton: List<ActivityEntity.HoverButton> = emptyList(),
 )
 
-/** An anchor as the room's anchor info shows it. */
 data class UserInfoBean(val anchorId: String = "", var fansNum: String? = null, var focusOn: Boolean = false)
 
 data class PhoneRegion(

@@ -14,7 +14,6 @@ fun loadLanguagePack(context: Context) {
 /** The text of [key] in the language pack, or "" when it has none. */
 fun languageString(key: String?): String = languagePack[key].orEmpty()
 
-/** Shows the text of [key] in this view. */
 fun TextView.languageString(key: String?) {
     text = languagePack[key].orEmpty()
 }

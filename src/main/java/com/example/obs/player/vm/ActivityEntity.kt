@@ -15,5 +15,4 @@ data class ActivityEntity(val anchorId: Long, val hoverButton: HoverButton) {
     )
 }
 
-/** The activity buttons of the room. */
 data class ActivitySummer(val hoverButtons: List<ActivityEntity.HoverButton>)

@@ -9,7 +9,6 @@ import com.example.obs.player.model.live.GiftPackageModel
 import kotlinx.coroutines.coroutineScope
 
 class LiveRoomViewModel : ViewModel() {
-    /** The room entered last, as the into-room request answered. */
     val intoRoomDataNew = MutableLiveData<MicroServerResponse<IntoRoomRefactor>>()
 
     /** The first top-up package the user chose to take. */
@@ -22,6 +21,5 @@ class LiveRoomViewModel : ViewModel() {
         topUpGiftPackage.value = giftPackage
     }
 
-    /** Whether the anchor has toys on show. */
     fun isToyDisplay() = intoRoomDataNew.value?.data?.toyDisplay == true
 }

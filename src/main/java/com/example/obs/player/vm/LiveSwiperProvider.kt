@@ -13,7 +13,7 @@ object LiveSwiperProvider {
 
     fun hasNext() = rooms.size > 1
 
-    /** Enters the opened anchor's room as the room list has it; [onError] when the list fails. */
+    /** Enters the opened anchor's room as listed; [onError] when that fails. */
     fun initSwiper(activity: PlayerVideoSlideActivity, onError: (Throwable) -> Unit) =
         switch(activity, onError) { it.takeIf { i -> i >= 0 } }
 

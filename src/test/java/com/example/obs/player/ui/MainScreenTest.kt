@@ -1,10 +1,11 @@
 package com.example.obs.player.ui
 
-import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.widget.TextView
+import android.view.ViewGroup
+import com.drake.channel.sendEvent
 import com.example.obs.player.AppTest
+import com.example.obs.player.R
 import com.example.obs.player.constant.AppConfig
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.interfaces.MyActivityLifecycleCallbacks.AppLifecycle
@@ -13,7 +14,6 @@ import com.example.obs.player.ui.activity.main.MainActivity
 import com.example.obs.player.ui.activity.main.PermissionCallback
 import com.example.obs.player.ui.activity.migrate.PlatformMigrateActivity
 import com.example.obs.player.ui.dialog.base.TipDialog
-import com.drake.channel.sendEvent
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -29,33 +29,36 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun bannerShowsMessagesOnlyWhileTheAppIsInFrontAndForALoggedInUser() {
-        val activity = start()
-        val banner = activity.bannerControl!!.banner
-        sendEvent(SocketBannerBean("dropped"))
-        waitFor { true }
-        UserConfig.memberId = "m1"
+    fun bannerShowsMessagesWhileTheAppIsInFront() {
+        val banner = start().bannerControl!!.banner
         sendEvent(AppLifecycle.ON_STOP)
+        UserConfig.memberId = "m1"
         sendEvent(SocketBannerBean("hello"))
         waitFor { true }
         assertEquals(View.GONE, banner.visibility)
         sendEvent(AppLifecycle.ON_START)
-        waitFor { banner.visibility == View.VISIBLE }
-        assertEquals("hello", banner.text)
-        UserConfig.memberId = ""
+        waitFor { banner.text == "hello" }
     }
 
     @Test
-    fun guestTabChecksTheVisitorOnceAndShowsTheTip() {
+    fun bannerDropsMessagesWithoutALogin() {
+        UserConfig.memberId = ""
+        val banner = start().bannerControl!!.banner
+        sendEvent(SocketBannerBean("hello"))
+        waitFor { true }
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun guestTabChecksTheVisitorOnce() {
         serve("plr/grcen/players/is-visitor", """{"result":true}""")
         AppConfig.isGuestLogin = true
         AppConfig.onceLogin = true
-        val activity = start()
-        activity.findViewById<android.view.ViewGroup>(com.example.obs.player.R.id.tabs).getChildAt(4).performClick()
+        val tab = start().findViewById<ViewGroup>(R.id.tabs).getChildAt(4)
+        tab.performClick()
         waitFor { ShadowDialog.getLatestDialog() is TipDialog }
+        assertTrue(tab.isSelected)
         assertFalse(AppConfig.isGuestFirst)
-        assertTrue(activity.findViewById<android.view.ViewGroup>(com.example.obs.player.R.id.tabs).getChildAt(4).isSelected)
-        AppConfig.isGuestLogin = false
     }
 
     @Test
@@ -65,7 +68,6 @@ class MainScreenTest : AppTest() {
         val activity = start()
         waitFor { activity.pokerList != null }
         assertEquals(listOf(10L, 50L), activity.pokerList!!.chips.map { it.amount })
-        UserConfig.selectedPriceMethod = UserConfig.PriceMethod("")
     }
 
     @Test
@@ -84,8 +86,7 @@ class MainScreenTest : AppTest() {
     fun overlayPermissionIsAskedAfterTheTips() {
         val activity = start(overlay = false)
         assertNull(activity.bannerControl)
-        val tips = ShadowDialog.getLatestDialog() as TipDialog
-        tips.findViewById<View>(com.example.obs.player.R.id.positive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
         assertNotNull(activity.bannerControl)
         assertNotNull(ShadowToast.getTextOfLatestToast())
         PermissionCallback(activity).onDenied(emptyList(), true)

@@ -20,27 +20,16 @@ class DefaultProductItemAdapter(private val context: Context) : RecyclerView.Ada
     private var showOdds = false
     private var dataList: List<BetTypes> = emptyList()
 
-    fun setCircle(circle: Boolean) {
-        this.circle = circle
-    }
+    fun setCircle(circle: Boolean) { this.circle = circle }
 
     /** The most bets selected at once; -1 for no limit. */
-    fun setMaxSelect(maxSelect: Int) {
-        this.maxSelect = maxSelect
-    }
+    fun setMaxSelect(maxSelect: Int) { this.maxSelect = maxSelect }
 
-    /** Shown when a selection is refused for the limit; nothing when empty. */
-    fun setShowToast(showToast: String) {
-        this.showToast = showToast
-    }
+    fun setShowToast(showToast: String) { this.showToast = showToast }
 
-    fun setShowOdds(showOdds: Boolean) {
-        this.showOdds = showOdds
-    }
+    fun setShowOdds(showOdds: Boolean) { this.showOdds = showOdds }
 
-    fun setDataList(dataList: List<BetTypes>) {
-        this.dataList = dataList
-    }
+    fun setDataList(dataList: List<BetTypes>) { this.dataList = dataList }
 
     override fun getItemCount() = dataList.size
 

@@ -15,7 +15,6 @@ abstract class GameProductAdapter(val context: Context) : RecyclerView.Adapter<V
 
     override fun getItemCount() = dataList?.size ?: 0
 
-    /** A group's row, with the adapter of its bets once it has one. */
     class ProductViewHolder<B : ViewDataBinding>(root: View) : ViewDataBindingViewHolder<B>(root) {
         var adapter: RecyclerView.Adapter<*>? = null
     }

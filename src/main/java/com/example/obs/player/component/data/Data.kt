@@ -3,7 +3,6 @@ package com.example.obs.player.component.data
 import com.example.obs.player.model.Chip
 import kotlinx.serialization.Serializable
 
-/** A chip as the platform lists it. */
 @Serializable
 data class GameChip(val amount: Long) {
     companion object {
@@ -11,7 +10,6 @@ data class GameChip(val amount: Long) {
     }
 }
 
-/** A platform that the user's account can be moved from. */
 @Serializable
 data class MigratePlatform(val platformName: String)
 
@@ -27,7 +25,6 @@ data class LiveGameBean(
     val nextIssue: String = "",
 )
 
-/** A room of the rooms one can swipe through. */
 @Serializable
 data class LiveRoomSwiperBean(val anchorId: String, var living: Boolean = false)
 

@@ -4,7 +4,6 @@ import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
 
-/** The chips offered in [priceMethod]. */
 fun CoroutineScope.getChipListAsync(priceMethod: String) =
     Post<List<GameChip>>("/plr/chips/list") { param("priceMethod", priceMethod) }
 

@@ -10,10 +10,7 @@ import okhttp3.Response
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-/**
- * Reads the platform's JSON: a [MicroServerResponse] asked for is returned whole; any other type is
- * the `data` of a successful response, and a failed one throws with its `msg`.
- */
+/** A [MicroServerResponse] is returned whole; another type is the `data` of a success, a failure throws its `msg`. */
 class SerializationConverter : NetConverter {
     override fun onConvert(succeed: Type, response: Response): Any? {
         if (!response.isSuccessful) throw NetException(response, "HTTP ${response.code}")
@@ -26,8 +23,6 @@ class SerializationConverter : NetConverter {
         if (!envelope.isSuccess) throw NetException(response, envelope.msg)
         return json.decodeFromJsonElement(serializer, envelope.data ?: JsonNull)
     }
-
-    companion object {
-        val json = Json { ignoreUnknownKeys = true }
-    }
 }
+
+private val json = Json { ignoreUnknownKeys = true }

@@ -9,7 +9,7 @@ import com.drake.channel.sendEvent
 import com.example.obs.player.model.event.DialogShowOrDismissEvent
 import com.example.obs.player.utils.languageString
 
-/** The room's gifts and toys; the tag it is shown with picks the tab, the toy tab only while toys are on show. */
+/** The room's gifts and toys; its tag picks the tab, the toy tab only while toys are on show. */
 class GiftAndToyDialog(private val isToyDisplay: Boolean) : DialogFragment() {
     val currentTab get() = if (tag == TOY_ITEM && isToyDisplay) TOY_ITEM else GIFT_ITEM
 

@@ -2,7 +2,6 @@ package com.example.obs.player.component.data.dto
 
 import kotlinx.serialization.Serializable
 
-/** A game's bets, in groups. */
 @Serializable
 data class GameDetailModel(
     val gameId: String = "",

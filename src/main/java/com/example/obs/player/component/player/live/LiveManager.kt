@@ -22,30 +22,26 @@ import com.example.obs.player.utils.languageString
 import im.zego.zegoexpress.ZegoExpressEngine
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 
 /** Runs the live room on its views: follows, PK, gifts, toys, games, wins and broadcasts. */
 class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiveRoomBinding) {
     val mViewModel get() = activity.mViewModel
+    /** The anchor info on show, if any. */
     var anchorInfoDialog: AnchorInfoDialog? = null
     var pkUserInfoBean = UserInfoBean()
 
-    /** The PK opponent's anchor id. */
     var otherAnchorId = ""
     val liveWinAnimationDialog: LiveWinAnimationDialog? = LiveWinAnimationDialog()
     val broadcasts = RoomMessageAdapter()
     private var anchorDownloaded = false
     private var pkFollow: Job? = null
-    private val wins = Channel<MyWinBean>(Channel.UNLIMITED)
 
     init {
         val scope = activity.lifecycleScope
         ZegoExpressEngine.createEngine()
         binding.tvBackRoom.languageString("live.back.room")
-        binding.tvAnchorName.languageString("live.anchor")
         binding.btnGift.languageString("live.gift")
         binding.btnToy.languageString("live.toy")
         binding.btnFirstTopUp.languageString("first.top.up")
@@ -58,11 +54,6 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         mViewModel.intoRoomDataNew.observe(activity) { response ->
             anchorDownloaded = false
             response.data?.let { binding.btnFollow.setVisible(!it.focusOn) }
-        }
-        binding.tvAnchorName.setOnClickListener {
-            val room = mViewModel.intoRoomDataNew.value?.data ?: return@setOnClickListener
-            anchorInfoDialog = AnchorInfoDialog(activity, UserInfoBean(room.anchorId.toString(), room.fansNum, room.focusOn))
-                .apply { show() }
         }
         binding.btnFollow.setOnClickListener {
             activity.scopeNetLife {
@@ -89,13 +80,11 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
             forceRestoreVideoSizeCheckBody(binding.videoView)
         }
         activity.receiveEvent<Any>(ANCHOR_OFFLINE) { anchorDownloaded = true }
-        activity.receiveEvent<MyWinBean> { wins.send(it) }
-        scope.launch {
-            for (bean in wins) {
-                val shown = CompletableDeferred<Boolean>()
-                showWinAnimation(bean, shown)
-                shown.await()
-            }
+        // One win at a time: the next is taken when the last animation has ended.
+        activity.receiveEvent<MyWinBean> {
+            val shown = CompletableDeferred<Boolean>()
+            showWinAnimation(it, shown)
+            shown.await()
         }
         scope.receiveDialogEvents { binding.layoutControls.setVisible(!(it as DialogShowOrDismissEvent).show) }
         launchBroadcast(eventFlow.filter { it.tag == BROADCAST }.map { it.event }, scope)
@@ -103,7 +92,6 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
 
     fun languageString(key: String) = com.example.obs.player.utils.languageString(key)
 
-    /** Whether the anchor has gone off air since the room was entered. */
     fun isAnchorDownloaded() = anchorDownloaded
 
     fun showGameDialog(gameId: String) {

@@ -9,7 +9,6 @@ class LiveProxy(activity: PlayerVideoSlideActivity) {
     private val binding = LayoutLiveRoomBinding.inflate(activity.layoutInflater)
     val liveManager = LiveManager(activity, binding)
 
-    /** The room's views once they are in a page. */
     var roomBinding: LayoutLiveRoomBinding? = null
         private set
 

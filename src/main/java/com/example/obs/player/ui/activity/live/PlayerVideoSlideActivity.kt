@@ -73,7 +73,6 @@ class PlayerVideoSlideActivity : FragmentActivity() {
         LiveSwiperProvider.initSwiper(this, InitSwiperLivingHandler(this))
     }
 
-    /** Enters the room of [bean]'s anchor. */
     fun changeLiveContent(bean: LiveRoomSwiperBean) {
         currentAnchorId = bean.anchorId.toLong()
         scopeNetLife {
@@ -119,7 +118,6 @@ class PlayerVideoSlideActivity : FragmentActivity() {
         qualityCountDownStart = SystemClock.elapsedRealtime()
     }
 
-    /** Pages of the rooms; the page in view holds the room. */
     inner class PagerAdapter : androidx.viewpager.widget.PagerAdapter() {
         override fun getCount() = PAGE_COUNT
 

@@ -30,7 +30,8 @@ class MainActivity : FragmentActivity() {
         tabs = List(tabBar.childCount) { tabBar.getChildAt(it) as TextView }
         tabs.forEachIndexed { index, tab ->
             tab.languageString("main.tab.$index")
-            tab.setOnClickListener { if (index == GUEST_TAB) GuestTabClick(this)() else setCurrentItem(index) }
+            // Tab 4 is the guest's.
+            tab.setOnClickListener { if (index == 4) GuestTabClick(this)() else setCurrentItem(index) }
         }
         setCurrentItem(0)
         receiveEvent<AppLifecycle> { AppLifecycleHandler(this@MainActivity)(it) }
@@ -65,9 +66,5 @@ class MainActivity : FragmentActivity() {
 
     fun showTipDialog() {
         TipDialog(this, TipDialogContent(Ref.ObjectRef<String>().apply { element = languageString("visitor.tips") })).show()
-    }
-
-    companion object {
-        const val GUEST_TAB = 4
     }
 }

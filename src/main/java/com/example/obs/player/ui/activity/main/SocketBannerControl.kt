@@ -8,22 +8,18 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
 import android.view.View
-import android.view.WindowManager
+import android.view.WindowManager.LayoutParams
 import android.widget.TextView
 import com.example.obs.player.model.SocketBannerBean
 
-/**
- * The banner over the app's screens: it shows queued messages one at a time while the app is in
- * front. Without the overlay permission it shows over the main screen only.
- */
+/** Shows queued messages one at a time while the app is in front; over the main screen only without the overlay permission. */
 class SocketBannerControl(activity: Activity) {
     private val queue = ArrayDeque<SocketBannerBean>()
     private val handler = Handler(Looper.getMainLooper())
     private var inFront = false
     val banner = TextView(activity).apply {
-        setBackgroundColor(0xCC000000.toInt())
+        setBackgroundColor(Color.DKGRAY)
         setTextColor(Color.WHITE)
-        setPadding(32, 24, 32, 24)
         visibility = View.GONE
     }
     private val next = Runnable {
@@ -32,13 +28,10 @@ class SocketBannerControl(activity: Activity) {
     }
 
     init {
-        val type = if (Settings.canDrawOverlays(activity)) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-        else WindowManager.LayoutParams.TYPE_APPLICATION
-        activity.windowManager.addView(banner, WindowManager.LayoutParams(
-            WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, type,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            PixelFormat.TRANSLUCENT
-        ).apply { gravity = Gravity.TOP })
+        val type = if (Settings.canDrawOverlays(activity)) LayoutParams.TYPE_APPLICATION_OVERLAY else LayoutParams.TYPE_APPLICATION
+        val flags = LayoutParams.FLAG_NOT_FOCUSABLE or LayoutParams.FLAG_NOT_TOUCHABLE
+        activity.windowManager.addView(banner, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, type, flags, PixelFormat.TRANSLUCENT)
+            .apply { gravity = Gravity.TOP })
     }
 
     fun appOnStart() {
@@ -59,13 +52,8 @@ class SocketBannerControl(activity: Activity) {
 
     private fun showNext() {
         if (!inFront || banner.visibility == View.VISIBLE) return
-        val bean = queue.removeFirstOrNull() ?: return
-        banner.text = bean.content
+        banner.text = (queue.removeFirstOrNull() ?: return).content
         banner.visibility = View.VISIBLE
-        handler.postDelayed(next, SHOW_MILLIS)
-    }
-
-    companion object {
-        const val SHOW_MILLIS = 3000L
+        handler.postDelayed(next, 3000)
     }
 }

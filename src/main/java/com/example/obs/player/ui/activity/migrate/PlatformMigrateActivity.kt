@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import com.example.obs.player.component.data.MigratePlatform
 import kotlinx.serialization.json.Json
 
-/** The platforms that the user's account can be moved from. */
 class PlatformMigrateActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.example.obs.player.databinding.DialogTipBinding
 import com.example.obs.player.utils.languageString
 
 /** A tip with confirm and cancel, both closing it; [content] fills it in and may change that. */
-class TipDialog(context: Context, private val content: (DialogTipBinding, TipDialog) -> Unit) : Dialog(context) {
+open class TipDialog(context: Context, private val content: (DialogTipBinding, TipDialog) -> Unit) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DialogTipBinding.inflate(layoutInflater)

@@ -1,32 +1,16 @@
 package com.example.obs.player.ui.dialog.live
 
 import android.app.Activity
-import android.app.Dialog
-import android.os.Bundle
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import com.example.obs.player.model.live.GiftPackageModel
+import com.example.obs.player.ui.dialog.base.TipDialog
 import com.example.obs.player.utils.languageString
 
 /** Offers the first top-up package; taking it runs [onTake]. */
-class FirstTopUpPackDialog(
-    activity: Activity,
-    private val giftPackage: GiftPackageModel,
-    private val onTake: () -> Unit,
-) : Dialog(activity) {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { text = giftPackage.name })
-            addView(Button(context).apply {
-                languageString("first.top.up.take")
-                setOnClickListener {
-                    onTake()
-                    dismiss()
-                }
-            })
-        })
+class FirstTopUpPackDialog(activity: Activity, giftPackage: GiftPackageModel, onTake: () -> Unit) : TipDialog(activity, { binding, dialog ->
+    binding.title.languageString("first.top.up")
+    binding.message.text = giftPackage.name
+    binding.positive.setOnClickListener {
+        onTake()
+        dialog.dismiss()
     }
-}
+})

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Equal gaps of [spacing] dp between the cells of a grid of [spanCount] columns, none at its edges. */
+/** Equal gaps of [spacing] dp between a grid's cells, none at its edges. */
 class GameBetItemDecoration(context: Context, spacing: Int, private val spanCount: Int) : RecyclerView.ItemDecoration() {
     private val space = (spacing * context.resources.displayMetrics.density).toInt()
 

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.webkit.WebView
 
-/** A web page over the room. */
 class WebViewDialog(activity: Activity, val url: String) : Dialog(activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
