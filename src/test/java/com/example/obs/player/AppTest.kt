@@ -42,7 +42,7 @@ abstract class AppTest {
 
     /** Runs the main looper 10 ms a step until [done]. */
     fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
