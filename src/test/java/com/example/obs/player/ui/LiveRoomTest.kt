@@ -22,6 +22,7 @@ import com.example.obs.player.service.HeartBeatThread
 import com.example.obs.player.ui.activity.live.GameCounterDownObserver
 import com.example.obs.player.ui.activity.live.PlayerVideoSlideActivity
 import com.example.obs.player.ui.dialog.GiftAndToyDialog
+import com.example.obs.player.ui.dialog.live.AnchorInfoDialog
 import com.example.obs.player.ui.dialog.live.FirstTopUpPackDialog
 import com.example.obs.player.ui.dialog.live.GameBetDialog
 import com.example.obs.player.ui.widget.dialog.WebViewDialog
@@ -143,11 +144,12 @@ class LiveRoomTest : AppTest() {
             val follow = binding.ivOtherAnchorFlow
             sendEvent(UserInfoBean("5", "10"), LiveManager.PK_START)
             waitFor { follow.visibility == View.VISIBLE }
+            anchorInfoDialog = AnchorInfoDialog(activity, UserInfoBean("5"))
             follow.performClick()
-            waitFor { pkUserInfoBean.focusOn && follow.visibility == View.GONE }
+            waitFor { pkUserInfoBean.fansNum == "1" && follow.visibility == View.GONE }
             assertTrue(messages.poll(5, TimeUnit.SECONDS)!!.startsWith("""live/room/5 {"type":"follow""""))
             follow.performClick()
-            waitFor { !pkUserInfoBean.focusOn && follow.visibility == View.VISIBLE }
+            waitFor { pkUserInfoBean.fansNum == "0" && follow.visibility == View.VISIBLE }
         }
     }
 

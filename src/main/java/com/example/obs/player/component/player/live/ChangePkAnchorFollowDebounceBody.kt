@@ -15,7 +15,7 @@ suspend fun LiveManager.changePkAnchorFollowDebounceBody(scope: CoroutineScope) 
         binding.ivOtherAnchorFlow.setVisible(!pkUserInfoBean.focusOn)
         anchorInfoDialog?.
         userInfoBean?.fansNum =
-            anchorInfoDialog?.userInfoBean?.fansNum!!.incFans()
+            anchorInfoDialog?.userInfoBean?.fansNum.orEmpty().incFans()
         // A room-follow message is published only on follow, never on unfollow.
         MqttHelper.roomFollow(
                 UserConfig.merchantId,
@@ -28,7 +28,7 @@ suspend fun LiveManager.changePkAnchorFollowDebounceBody(scope: CoroutineScope) 
 
         anchorInfoDialog
                 ?.userInfoBean
-                ?.fansNum = anchorInfoDialog?.userInfoBean?.fansNum!!.decFans()
+                ?.fansNum = anchorInfoDialog?.userInfoBean?.fansNum.orEmpty().decFans()
     }
         anchorInfoDialog?.userInfoBean?.focusOn =
         pkUserInfoBean.focusOn
