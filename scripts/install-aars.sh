@@ -36,12 +36,12 @@ for round in 1 2 3 4 5 6 7 8; do
   [ $changed = 0 ] && break
 done
 
-# 2. AARs the jar-typed graph needs that have no jar yet
+# 2. AARs the jar-typed graph needs that are not fetched yet (aapt.sh reads their res/)
 : > "$WORK/need.txt"
 while IFS=: read -r g a t v; do
   [ "$t" = jar ] || continue
   p=$(pom_of "$g" "$a" "$v")
-  is_aar "$p" && [ ! -s "${p%.pom}.jar" ] && echo "$g:$a:$v" >> "$WORK/need.txt"
+  is_aar "$p" && [ ! -f "${p%.pom}.aar" ] && echo "$g:$a:$v" >> "$WORK/need.txt"
 done < <(tree)
 sort -u -o "$WORK/need.txt" "$WORK/need.txt"
 echo "install-aars: $(wc -l < "$WORK/need.txt") AAR(s) to install"
