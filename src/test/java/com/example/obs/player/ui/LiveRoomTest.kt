@@ -146,10 +146,10 @@ class LiveRoomTest : AppTest() {
             waitFor { follow.visibility == View.VISIBLE }
             anchorInfoDialog = AnchorInfoDialog(activity, UserInfoBean("5"))
             follow.performClick()
-            waitFor { pkUserInfoBean.fansNum == "1" && follow.visibility == View.GONE }
+            waitFor { pkUserInfoBean.focusOn && pkUserInfoBean.fansNum == "1" && follow.visibility == View.GONE }
             assertTrue(messages.poll(5, TimeUnit.SECONDS)!!.startsWith("""live/room/5 {"type":"follow""""))
             follow.performClick()
-            waitFor { pkUserInfoBean.fansNum == "0" && follow.visibility == View.VISIBLE }
+            waitFor { !pkUserInfoBean.focusOn && pkUserInfoBean.fansNum == "0" && follow.visibility == View.VISIBLE }
         }
     }
 
