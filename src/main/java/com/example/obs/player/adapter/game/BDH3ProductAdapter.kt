@@ -1,6 +1,7 @@
 package com.example.obs.player.adapter.game
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,29 +21,28 @@ class BDH3ProductAdapter(context: Context) : GameProductAdapter(context) {
         showToast: String,
     ) {
         val betTypes = betTypeGroup.betTypes
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        holder.binding.main.setBackgroundColor(-1)
+        holder.binding.main.setBackgroundColor(Color.WHITE)
         val adapter: DefaultProductItemAdapter
         // Grid, pool and decoration are set up only the first time a holder is bound. A reused
         // holder keeps them, so the spacing decoration is never stacked.
         if (holder.adapter == null) {
-            adapter = DefaultProductItemAdapter(this@BDH3ProductAdapter.context)
+            adapter = DefaultProductItemAdapter(context)
             adapter.setCircle(true)
             adapter.baseItemOnClickListener = baseItemOnClickListener
             // Six-column grid that does not scroll on its own
-            val layoutManager1: GridLayoutManager = object : GridLayoutManager(context, 6) {
+            val layoutManager: GridLayoutManager = object : GridLayoutManager(context, 6) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
             holder.adapter = adapter
             holder.binding.recycler.adapter = holder.adapter
-            holder.binding.recycler.layoutManager = layoutManager1
+            holder.binding.recycler.layoutManager = layoutManager
             val pool = RecyclerView.RecycledViewPool()
             // The pool is sized by the bet count of the first group bound to this holder. Groups
             // bound later reuse that size.
             pool.setMaxRecycledViews(
-                (holder.adapter as DefaultProductItemAdapter).getItemViewType(position),
+                adapter.getItemViewType(position),
                 betTypes.size
             )
             holder.binding.recycler.setRecycledViewPool(pool)
@@ -64,8 +64,8 @@ class BDH3ProductAdapter(context: Context) : GameProductAdapter(context) {
         adapter.setMaxSelect(maxSelect)
         adapter.setShowToast(showToast)
         adapter.setShowOdds(true)
-        (holder.adapter as DefaultProductItemAdapter).setDataList(betTypes)
-        (holder.adapter as DefaultProductItemAdapter).notifyDataSetChanged()
+        adapter.setDataList(betTypes)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(
