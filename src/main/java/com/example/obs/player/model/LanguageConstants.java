@@ -93,10 +93,10 @@ public final class LanguageConstants {
      */
     @NotNull()
     public final java.lang.String language(@Nullable()
-    java.lang.String $this$language) {
-        java.lang.String translated = LanguageKt.languageString($this$language);
+    java.lang.String key) {
+        java.lang.String translated = LanguageKt.languageString(key);
         if (TextUtils.isEmpty(translated)) {
-            return $this$language == null ? "" : $this$language;
+            return key == null ? "" : key;
         }
         return translated;
     }
