@@ -5,8 +5,6 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.example.obs.player.R
 import com.example.obs.player.component.data.LiveGameBean
-import com.example.obs.player.component.net.MicroServerResponse
-import com.example.obs.player.model.IntoRoomRefactor
 import com.example.obs.player.model.resource
 import com.example.obs.player.vm.GameCounterProvider
 
@@ -18,14 +16,14 @@ class GameCounterDownObserver(private val activity: PlayerVideoSlideActivity)
         // game never overwrites this room's counter.
         if (!TextUtils.equals(
                 bean.goodId,
-                (activity.mViewModel.intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
+                activity.mViewModel.intoRoomDataNew.value
                     ?.data?.gameId
             )
         ) return
         activity.mLiveProxy.roomBinding?.run {
             // Video rooms get INVISIBLE rather than GONE, which hides the counter but keeps its
             // layout space.
-            countView.visibility = if ((activity.mViewModel.intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
+            countView.visibility = if (activity.mViewModel.intoRoomDataNew.value
                     ?.data?.isVideoRom == true
             ) {
                 View.INVISIBLE

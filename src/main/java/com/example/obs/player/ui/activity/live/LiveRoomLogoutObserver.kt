@@ -2,8 +2,6 @@ package com.example.obs.player.ui.activity.live
 
 import com.eclipse.paho.mqtt.MqttHelper
 import com.example.obs.player.component.data.LoginStatus
-import com.example.obs.player.component.net.MicroServerResponse
-import com.example.obs.player.model.IntoRoomRefactor
 
 class LiveRoomLogoutObserver(private val activity: PlayerVideoSlideActivity) {
 
@@ -12,13 +10,13 @@ class LiveRoomLogoutObserver(private val activity: PlayerVideoSlideActivity) {
      * and may still be null.
      */
     fun onLogout(statusLogout: LoginStatus.StatusLogout) {
-        (activity.mViewModel
-            .intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
+        activity.mViewModel
+            .intoRoomDataNew.value
             ?.run {
                 if (isSuccess) {
                     MqttHelper.leaveLiveRoom(
-                        (activity.mViewModel
-                            .intoRoomDataNew.value as? MicroServerResponse<IntoRoomRefactor>)
+                        activity.mViewModel
+                            .intoRoomDataNew.value
                             ?.data?.anchorId,
                         statusLogout.memberId
                     )

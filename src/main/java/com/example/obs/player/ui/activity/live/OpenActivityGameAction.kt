@@ -27,7 +27,7 @@ class OpenActivityGameAction(
             activity.mLiveProxy.liveManager.showGameDialog(entity.hoverButton.gameId)
         } else {
             toastResource("game.not.supported")
-            (activity).mLiveProxy.liveManager.showSelectGameDialog()
+            activity.mLiveProxy.liveManager.showSelectGameDialog()
         }
     }
 
