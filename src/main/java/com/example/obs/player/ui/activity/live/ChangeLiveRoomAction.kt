@@ -17,7 +17,7 @@ class ChangeLiveRoomAction(
     private val activity: PlayerVideoSlideActivity,
     private val changeLiveRoomEvent: ChangeLiveRoomEvent,
 ) {
-    suspend operator fun invoke(scope: CoroutineScope, it: String) {
+    suspend operator fun invoke(scope: CoroutineScope, text: String) {
         // Hide the back-to-room button before leaving for the previous anchor's room.
         roomBinding.tvBackRoom.visibility = View.GONE
         // The previous anchor ID is turned into a string to build the swiper bean.

@@ -5,7 +5,7 @@ package com.example.obs.player.ui.activity.live
  * @param activity 宿主直播 Activity
  */
 class InitSwiperFallbackHandler(private val activity: PlayerVideoSlideActivity) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         // The error is not inspected, so every failure falls back to the initial swiper bean.
         activity.changeLiveContent(activity.createInitSwiperBean())
     }

@@ -7,7 +7,7 @@ import com.example.obs.player.component.data.LiveRoomSwiperBean
  * @param activity 宿主直播 Activity
  */
 class InitSwiperLivingHandler(private val activity: PlayerVideoSlideActivity) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         // Same as InitSwiperFallbackHandler, but living is set to true before the switch.
         activity.changeLiveContent(activity.createInitSwiperBean().apply {
             this.living = true

@@ -12,11 +12,11 @@ class RedPacketStatusHandler(
     private val activity: PlayerVideoSlideActivity,
     private val entity: ActivityEntity,
 ) : (RedPacketStatus) -> Unit {
-    override fun invoke(it: RedPacketStatus) {
+    override fun invoke(status: RedPacketStatus) {
         // The loading toast is dismissed for every type, even one that matches no branch below.
         activity.cancelLoadToast()
         // Types 1 to 6 share one dialog, 7 opens the packet, and 8 means already joined.
-        when (it.type) {
+        when (status.type) {
             "1", "2", "3", "4",
             "5", "6" -> {
                 activity.showRedPacketTypeDialog(entity)
