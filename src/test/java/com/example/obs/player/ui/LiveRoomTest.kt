@@ -10,9 +10,9 @@ import com.example.obs.player.R
 import com.example.obs.player.component.data.LiveGameBean
 import com.example.obs.player.component.data.LoginStatus
 import com.example.obs.player.component.player.live.LiveManager
-import com.example.obs.player.component.player.live.NonScrollLinearLayoutManager2
-import com.example.obs.player.component.player.live.NonScrollLinearLayoutManager3
-import com.example.obs.player.component.player.live.NonScrollLinearLayoutManager4
+import com.example.obs.player.component.player.live.NonScrollChatLayoutManager
+import com.example.obs.player.component.player.live.NonScrollGiftLayoutManager
+import com.example.obs.player.component.player.live.NonScrollBroadcastLayoutManager
 import com.example.obs.player.constant.UserConfig
 import com.example.obs.player.model.UserInfoBean
 import com.example.obs.player.model.danmu.MyWinBean
@@ -188,9 +188,9 @@ class LiveRoomTest : AppTest() {
 
     @Test
     fun messageListsDoNotScroll() = with(manager().binding) {
-        assertTrue(rvChat.layoutManager is NonScrollLinearLayoutManager2)
-        assertTrue(rvGift.layoutManager is NonScrollLinearLayoutManager3)
-        assertFalse((rvBroadcast.layoutManager as NonScrollLinearLayoutManager4).canScrollVertically())
+        assertTrue(rvChat.layoutManager is NonScrollChatLayoutManager)
+        assertTrue(rvGift.layoutManager is NonScrollGiftLayoutManager)
+        assertFalse((rvBroadcast.layoutManager as NonScrollBroadcastLayoutManager).canScrollVertically())
     }
 
     private fun LiveManager.dialog(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as? GiftAndToyDialog

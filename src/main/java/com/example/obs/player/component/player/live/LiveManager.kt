@@ -45,9 +45,9 @@ class LiveManager(val activity: PlayerVideoSlideActivity, val binding: LayoutLiv
         binding.btnGift.languageString("live.gift")
         binding.btnToy.languageString("live.toy")
         binding.btnFirstTopUp.languageString("first.top.up")
-        binding.rvChat.layoutManager = NonScrollLinearLayoutManager2(activity)
-        binding.rvGift.layoutManager = NonScrollLinearLayoutManager3(activity)
-        binding.rvBroadcast.layoutManager = NonScrollLinearLayoutManager4(activity)
+        binding.rvChat.layoutManager = NonScrollChatLayoutManager(activity)
+        binding.rvGift.layoutManager = NonScrollGiftLayoutManager(activity)
+        binding.rvBroadcast.layoutManager = NonScrollBroadcastLayoutManager(activity)
         binding.rvBroadcast.adapter = broadcasts
         binding.rvActivity.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvActivity.adapter = activity.activitySummerAdapter

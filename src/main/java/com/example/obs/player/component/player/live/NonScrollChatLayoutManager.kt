@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Reversed vertical list with item zero at the bottom; vertical scrolling is disabled.
  */
-class NonScrollLinearLayoutManager3(activity: FragmentActivity) :
+class NonScrollChatLayoutManager(activity: FragmentActivity) :
     LinearLayoutManager(activity, VERTICAL, true) {
     override fun canScrollVertically() = false
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Reversed vertical list with item zero at the bottom; vertical scrolling is disabled.
  */
-class NonScrollLinearLayoutManager2(activity: FragmentActivity) :
+class NonScrollBroadcastLayoutManager(activity: FragmentActivity) :
     LinearLayoutManager(activity, VERTICAL, true) {
     override fun canScrollVertically() = false
 
