@@ -83,7 +83,7 @@ class LiveRoomTest : AppTest() {
         val activity = enterRoom("""{"anchorId":1,"gameId":"g1"}""")
         val time = activity.mLiveProxy.roomBinding!!.countView.timeView
         waitFor { time.text.startsWith("01:0") }
-        GameCounterDownObserver(activity)(LiveGameBean("g1", isMarketClosed = true))
+        GameCounterDownObserver(activity)(LiveGameBean("g1", isMarketClosed = true, nextIssueCountDownTime = 1))
         assertEquals("Market closed", time.text)
         GameCounterDownObserver(activity)(LiveGameBean("other", time = 9))
         assertEquals("Market closed", time.text)
